@@ -1,0 +1,1 @@
+package com.brivetor.smart.tv.pro.player.m3u.fragment.playlists.adapter

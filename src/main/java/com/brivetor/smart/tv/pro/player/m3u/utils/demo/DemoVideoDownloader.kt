@@ -1,0 +1,95 @@
+package com.brivetor.smart.tv.pro.player.m3u.utils.demo
+
+import android.content.Context
+import android.net.Uri
+import java.io.File
+import java.io.FileOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Copies bundled asset playlists into a local folder and hands back file URIs; every call runs on
+ * the IO dispatcher.
+ */
+object DemoVideoDownloader {
+
+    suspend fun downloadFirstDemoPlaylist(saveDir: String, name: String, context: Context): Uri {
+        return withContext(Dispatchers.IO) {
+            val fileName = "demo_playlist_1"
+            val assetManager = context.assets
+            // Throws if the asset is missing, before any directory or file is touched.
+            val inputStream = assetManager.open(fileName)
+
+            val directory1 = File(saveDir)
+            val resultFile = File("$directory1/$name")
+
+            // mkdir creates only the last folder, so the parent of saveDir must already exist.
+            if (!directory1.exists()) {
+                directory1.mkdir()
+            }
+
+            // Opening the stream truncates any existing file of this name, so a repeat call
+            // overwrites it.
+            val outputStream = FileOutputStream(resultFile)
+
+            val buffer = ByteArray(1024)
+            var bytesRead: Int
+            // Only the first bytesRead bytes of the buffer are valid on each pass, so the last
+            // short chunk is written without stale bytes.
+            while ((inputStream.read(buffer).also { bytesRead = it }) != -1) {
+                outputStream.write(buffer, 0, bytesRead)
+            }
+
+            outputStream.flush()
+            outputStream.close()
+            inputStream.close()
+            return@withContext Uri.fromFile(resultFile)
+        }
+    }
+
+    suspend fun downloadSecondDemoPlaylist(saveDir: String, name: String, context: Context): Uri {
+        return withContext(Dispatchers.IO) {
+            val fileName = "demo_playlist_2"
+            val assetManager = context.assets
+
+
+            val inputStream = assetManager.open(fileName)
+
+            val directory1 = File(saveDir)
+            val resultFile = File("$directory1/$name")
+
+            if (!directory1.exists()) {
+                directory1.mkdir()
+            }
+
+            val outputStream = FileOutputStream(resultFile)
+
+            val buffer = ByteArray(1024)
+            var bytesRead: Int
+            while ((inputStream.read(buffer).also { bytesRead = it }) != -1) {
+                outputStream.write(buffer, 0, bytesRead)
+            }
+
+            outputStream.flush()
+            outputStream.close()
+            inputStream.close()
+            return@withContext Uri.fromFile(resultFile)
+        }
+    }
+
+    suspend fun findSavedFile(fileName: String, saveDir: String): Uri? {
+        return withContext(Dispatchers.IO) {
+            val folder = File(saveDir)
+            // Returns null when the folder is missing, or when the path is a file rather than a
+            // folder.
+            if (!folder.exists() || !folder.isDirectory) return@withContext null
+
+            val file = File(folder, fileName)
+            return@withContext if (file.exists() && file.isFile) {
+                Uri.fromFile(file)
+            } else {
+                null
+            }
+        }
+    }
+}
