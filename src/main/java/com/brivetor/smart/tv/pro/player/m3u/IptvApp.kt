@@ -19,7 +19,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
 @HiltAndroidApp
-class IptvApp : Application() {
+class IptvApp : Hilt_IptvApp() {
     companion object {
         /**
          * Stays false until premiumStateFlow emits its first state, so early readers see

@@ -6,6 +6,7 @@ import com.brivetor.smart.tv.pro.player.m3u.di.DataModule;
 import com.brivetor.smart.tv.pro.player.m3u.di.VolleyModule;
 import com.brivetor.smart.tv.pro.player.m3u.fragment.favourite.FavoritesFragment_GeneratedInjector;
 import com.brivetor.smart.tv.pro.player.m3u.fragment.home.ChannelsFragment_GeneratedInjector;
+import com.brivetor.smart.tv.pro.player.m3u.fragment.onboarding.OnboardingPaywallFragment_GeneratedInjector;
 import com.brivetor.smart.tv.pro.player.m3u.fragment.paywall.PremiumFragment_GeneratedInjector;
 import com.brivetor.smart.tv.pro.player.m3u.fragment.paywall.SpecialOfferFragment_GeneratedInjector;
 import com.brivetor.smart.tv.pro.player.m3u.fragment.playlists.PlaylistParserFragment_GeneratedInjector;
@@ -53,6 +54,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -87,7 +89,7 @@ public final class IptvApp_HiltComponents {
   @Subcomponent(
           modules = ViewWithFragmentCBuilderModule.class
   )
-  public abstract static class FragmentC implements FavoritesFragment_GeneratedInjector, ChannelsFragment_GeneratedInjector, PremiumFragment_GeneratedInjector, SpecialOfferFragment_GeneratedInjector, PlaylistParserFragment_GeneratedInjector, PlaylistsFragment_GeneratedInjector, PrescreenFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, SplashFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements FavoritesFragment_GeneratedInjector, ChannelsFragment_GeneratedInjector, OnboardingPaywallFragment_GeneratedInjector, PremiumFragment_GeneratedInjector, SpecialOfferFragment_GeneratedInjector, PlaylistParserFragment_GeneratedInjector, PlaylistsFragment_GeneratedInjector, PrescreenFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, SplashFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     /**
      * Hilt builds this component through the FragmentComponentBuilder binding.
      */
@@ -165,6 +167,7 @@ public final class IptvApp_HiltComponents {
                   PremiumViewModel_HiltModules.KeyModule.class
           }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     // Hilt builds this component through the ActivityRetainedComponentBuilder binding.
     @Subcomponent.Builder

@@ -98,7 +98,7 @@ class PlayerActivity : Hilt_PlayerActivity() {
     private fun play() {
         // The highlight is set from the same URL that is played, so the list and the player stay
         // in step.
-        adapter.selectedUrl = currentUrl ?: ""
+        adapter.setSelectedUrl(currentUrl ?: "")
         startPlayer(currentUrl ?: "")
     }
 

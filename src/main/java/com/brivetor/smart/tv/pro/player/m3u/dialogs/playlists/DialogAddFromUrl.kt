@@ -52,7 +52,7 @@ class DialogAddFromUrl(
     private fun checkAvailabilityOfAddition(isAvailable: () -> Unit) {
         // A non-premium user who already has one or more added playlists is sent to the special
         // offer screen instead; only a counter of zero or premium status lets the action run.
-        if (preferences.getAddedPlaylistCounter() > 0 && !IptvApp.isPremium()) {
+        if (preferences.addedPlaylistCounter > 0 && !IptvApp.isPremium()) {
             // Dismiss before navigating so the dialog does not stay over the offer screen.
             dismiss()
             navController.navigate(R.id.specialOfferFragment)

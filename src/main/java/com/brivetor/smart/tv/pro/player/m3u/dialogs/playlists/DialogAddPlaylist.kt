@@ -47,7 +47,7 @@ class DialogAddPlaylist(
     private fun checkAvailabilityOfAddition(isAvailable: () -> Unit) {
         // The counter check applies only to the file route here; the URL route repeats it inside
         // DialogAddFromUrl, while the account route is not checked.
-        if (preferences.getAddedPlaylistCounter() > 0 && !IptvApp.isPremium()) {
+        if (preferences.addedPlaylistCounter > 0 && !IptvApp.isPremium()) {
             dismiss()
             navController.navigate(R.id.specialOfferFragment)
         } else {
@@ -131,6 +131,6 @@ class DialogAddPlaylist(
     }
 
     interface ContentSelectionListener {
-        fun onContentSelected(uri: Uri)
+        fun onContentSelected(uri: Uri?)
     }
 }

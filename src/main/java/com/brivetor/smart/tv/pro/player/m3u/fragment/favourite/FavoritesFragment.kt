@@ -18,7 +18,7 @@ import com.brivetor.smart.tv.pro.player.m3u.utils.firebase.sendFirebaseEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FavoritesFragment : BaseFragment<FragmentFavouritesBinding>(FragmentFavouritesBinding::inflate) {
+class FavoritesFragment : Hilt_FavoritesFragment<FragmentFavouritesBinding>(FragmentFavouritesBinding::inflate) {
     private val viewModel: FavoritesViewModel by viewModels()
 
     // The adapter's second (boolean) parameter keeps its default value.

@@ -70,7 +70,7 @@ class ChannelsFragment :
             val adapterIsNotEmpty = adapter.itemCount > 0
             // Shares the empty state with PlaylistsAdapter through a static setter, updated on
             // every load-state change.
-            PlaylistsAdapter.setEmptyPlaylist(adapter.itemCount == 0)
+            PlaylistsAdapter.isEmptyPlaylist = adapter.itemCount == 0
             // The list and tags show only when items exist; the empty image and text take the
             // opposite visibility.
             binding.homeRecyclerView.isVisible = adapterIsNotEmpty
@@ -99,7 +99,7 @@ class ChannelsFragment :
     private fun setupRecycler() {
         binding.homeRecyclerView.layoutManager = createLayoutManager()
         binding.homeRecyclerView.adapter = adapter
-        binding.homeTagsView.adapter = tagsAdapter
+        binding.homeTagsView.setAdapter(tagsAdapter)
         adapter.addLoadStateListener(loadState)
 
         // handle channels

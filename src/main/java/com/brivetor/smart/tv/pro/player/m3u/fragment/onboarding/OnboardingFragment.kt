@@ -61,7 +61,7 @@ class OnboardingFragment :
             } else {
                 // The flag is stored before navigating, so leaving by any route still skips
                 // onboarding next time.
-                preferences.setOnboardingWasShowed(true)
+                preferences.isOnboardingWasShowed = true
                 setupNavigationWithRemoteConfig()
             }
         }
@@ -72,7 +72,7 @@ class OnboardingFragment :
      * the flag off see the paywall.
      */
     private fun setupNavigationWithRemoteConfig() {
-        val isPremiumOnboardingDisabled = RemoteConfig.isPremiumOnboardingDisabled()
+        val isPremiumOnboardingDisabled = RemoteConfig.isPremiumOnboardingDisabled
         if (isPremiumOnboardingDisabled) {
             findNavController().navigate(R.id.prescreenFragment)
         } else {

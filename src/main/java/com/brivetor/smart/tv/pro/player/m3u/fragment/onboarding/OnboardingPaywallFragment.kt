@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class OnboardingPaywallFragment :
-    BaseFragment<FragmentOnboardingPaywallBinding>(FragmentOnboardingPaywallBinding::inflate) {
+    Hilt_OnboardingPaywallFragment<FragmentOnboardingPaywallBinding>(FragmentOnboardingPaywallBinding::inflate) {
 
     @Inject
     lateinit var premiumStateRepository: PremiumStateRepository
@@ -41,9 +41,9 @@ class OnboardingPaywallFragment :
     private fun initializeBilling() {
         billingHelper = BillingHelper(
             context = requireContext(),
-            oneTimePaymentProductList = BillingProducts.oneTimePayments,
-            subscriptionProductList = BillingProducts.subscriptions,
-            purchaseListener = { billingEvent, _, _ ->
+            oneTimePaymentProductIds = BillingProducts.oneTimePayments,
+            subscriptionsProductIds = BillingProducts.subscriptions,
+            listener = { billingEvent, _, _ ->
                 when (billingEvent) {
                     BillingEvent.PURCHASE_COMPLETE -> {
                         sendFirebaseEvent("onboarding_paywall_success")
@@ -71,7 +71,7 @@ class OnboardingPaywallFragment :
                     ?.let { offer ->
                         premiumViewModel.addOneTimePaymentWithTag(
                             tag = PREMIUM_ONB_OFFER_LIFETIME_TIME_TAG,
-                            offer = offer
+                            oneTimePayment = offer
                         )
                         premiumViewModel.setCurrentOffer(PREMIUM_ONB_OFFER_LIFETIME_TIME_TAG)
                     }
@@ -109,7 +109,7 @@ class OnboardingPaywallFragment :
         billingHelper?.launchPurchaseFlow(
             activity = requireActivity(),
             productId = premiumViewModel.productId,
-            tokenId = premiumViewModel.offerToken,
+            offerToken = premiumViewModel.offerToken,
         )
     }
 

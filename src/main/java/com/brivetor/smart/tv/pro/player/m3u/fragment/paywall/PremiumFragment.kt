@@ -105,12 +105,12 @@ class PremiumFragment :
 
                 premiumViewModel.addBasePlanWithTag(
                     PREMIUM_OFFER_WEEK_TAG,
-                    basePlan = weeklyOffer ?: return@launch
+                    offer = weeklyOffer ?: return@launch
                 )
 
                 premiumViewModel.addBasePlanWithTag(
                     PREMIUM_OFFER_MONTH_TAG,
-                    basePlan = monthlyOffer ?: return@launch
+                    offer = monthlyOffer ?: return@launch
                 )
 
                 lifecycle.withResumed {
@@ -184,7 +184,7 @@ class PremiumFragment :
                     requireActivity(),
                     "YOUR_INTERSTITIAL_AD_UNIT_ID",
                     IptvApp.isPremium(),
-                    RemoteConfig.isInterstitialAdEnabled()
+                    RemoteConfig.isInterstitialAdEnabled
                 ) {//onAdDismissed
                     if (isAdded) {
                         findNavController().popBackStack()

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SpecialOfferFragment : BaseFragment<FragmentSpecialOfferBinding>(
+class SpecialOfferFragment : Hilt_SpecialOfferFragment<FragmentSpecialOfferBinding>(
     FragmentSpecialOfferBinding::inflate
 ) {
     private var billingHelper: BillingHelper? = null
@@ -45,8 +45,8 @@ class SpecialOfferFragment : BaseFragment<FragmentSpecialOfferBinding>(
     private fun initializeBilling() {
         billingHelper = BillingHelper(
             context = requireContext(),
-            oneTimePayments = BillingProducts.oneTimePayments,
-            subscriptions = BillingProducts.subscriptions
+            oneTimePaymentProductIds = BillingProducts.oneTimePayments,
+            subscriptionsProductIds = BillingProducts.subscriptions
         ) { event: BillingEvent, _, _ ->
             when (event) {
                 // Only a completed purchase is handled; every other billing event is ignored.

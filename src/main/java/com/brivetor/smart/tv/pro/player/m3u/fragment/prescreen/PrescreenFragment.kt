@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PrescreenFragment :
-    BaseFragment<FragmentPrescreenBinding>(FragmentPrescreenBinding::inflate) {
+    Hilt_PrescreenFragment<FragmentPrescreenBinding>(FragmentPrescreenBinding::inflate) {
 
     /**
      * Created lazily because requireActivity() fails before the fragment is attached.
@@ -78,7 +78,7 @@ class PrescreenFragment :
             sendFirebaseEvent("main_burger_menu")
             // The rate dialog is shown on every burger tap until the preference says it was shown,
             // and the drawer opens behind it in the same tap.
-            if (!preferences.isRateUsShowed()){
+            if (!preferences.isRateUsShowed){
                 DialogRateUs(requireActivity()).show()
             }
             drawerLayout.openDrawer(GravityCompat.START)
@@ -117,8 +117,7 @@ class PrescreenFragment :
     }
 
     private fun setupNativeAd() {
-        loadNativeAdmob(
-            activity = requireActivity(),
+        requireActivity().loadNativeAdmob(
             nativeAdContainer = binding.nativeAdContainer,
             nativeId = "ca-app-pub-0000000000000000/0000000000",
             premiumStatus = IptvApp.isPremium()
@@ -131,7 +130,7 @@ class PrescreenFragment :
             // Navigation happens inside the interstitial callback, so the drawer closes and the
             // screen changes only after the ad step completes; premium status and the remote flag
             // are passed so that step can be skipped.
-            interstitialAdmob.loadAndShowInter(requireActivity(), "ca-app-pub-0000000000000000/1111111111", IptvApp.isPremium(), RemoteConfig.isInterstitialAdEnabled()) {
+            interstitialAdmob.loadAndShowInter(requireActivity(), "ca-app-pub-0000000000000000/1111111111", IptvApp.isPremium(), RemoteConfig.isInterstitialAdEnabled) {
                 binding.drawerLayout.closeDrawer(GravityCompat.START)
                 findNavController().navigate(R.id.playlistsFragment)
             }
@@ -139,7 +138,7 @@ class PrescreenFragment :
         }
         btnFavourites.setOnClickListener {
             sendFirebaseEvent("burger_menu_favorites")
-            interstitialAdmob.loadAndShowInter(requireActivity(), "ca-app-pub-0000000000000000/1111111111", IptvApp.isPremium(), RemoteConfig.isInterstitialAdEnabled()) {
+            interstitialAdmob.loadAndShowInter(requireActivity(), "ca-app-pub-0000000000000000/1111111111", IptvApp.isPremium(), RemoteConfig.isInterstitialAdEnabled) {
                 binding.drawerLayout.closeDrawer(GravityCompat.START)
                 findNavController().navigate(R.id.favoritesFragment)
             }
@@ -153,7 +152,7 @@ class PrescreenFragment :
         btnSettings.setOnClickListener {
             sendFirebaseEvent("burger_menu_settings")
 
-            interstitialAdmob.loadAndShowInter(requireActivity(), "ca-app-pub-0000000000000000/1111111111", IptvApp.isPremium(), RemoteConfig.isInterstitialAdEnabled()) {
+            interstitialAdmob.loadAndShowInter(requireActivity(), "ca-app-pub-0000000000000000/1111111111", IptvApp.isPremium(), RemoteConfig.isInterstitialAdEnabled) {
                 binding.drawerLayout.closeDrawer(GravityCompat.START)
                 findNavController().navigate(R.id.settingsFragment)
             }
@@ -205,7 +204,7 @@ class PrescreenFragment :
 
             binding.menuDrawer.linearPlaylistData.addView(itemBinding.root)
             itemBinding.root.setOnClickListener {
-                interstitialAdmob.loadAndShowInter(requireActivity(), "ca-app-pub-0000000000000000/1111111111", IptvApp.isPremium(), RemoteConfig.isInterstitialAdEnabled()) {
+                interstitialAdmob.loadAndShowInter(requireActivity(), "ca-app-pub-0000000000000000/1111111111", IptvApp.isPremium(), RemoteConfig.isInterstitialAdEnabled) {
                     // Clearing every row before highlighting the tapped one keeps a single
                     // highlighted playlist; this runs only after the interstitial callback, so the
                     // highlight waits for the ad flow to finish.

@@ -13,7 +13,7 @@ import com.brivetor.smart.tv.pro.player.m3u.utils.ext.openUrlInBrowser
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingsFragment : BaseFragment<FragmentSettingsBinding>(FragmentSettingsBinding::inflate) {
+class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>(FragmentSettingsBinding::inflate) {
     private val adapter = SettingsAdapter()
 
     override fun onViewCreated() {

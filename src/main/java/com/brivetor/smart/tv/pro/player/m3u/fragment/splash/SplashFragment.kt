@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SplashFragment :
-    BaseFragment<FragmentSplashBinding>(FragmentSplashBinding::inflate) {
+    Hilt_SplashFragment<FragmentSplashBinding>(FragmentSplashBinding::inflate) {
 
     companion object {
         private const val LOADING_TIME = 5000L
@@ -81,8 +81,7 @@ class SplashFragment :
             DemoVideoDownloader.downloadSecondDemoPlaylist(path, DEMO_PLAYLIST_2, requireContext())
             val uri = DemoVideoDownloader.findSavedFile(DEMO_PLAYLIST_2, path)
 
-            // Uses id 1 so it stays distinct from the first demo playlist's id 0.
-            url = MoviesPlayList(1, DEMO_PLAYLIST_2, File(URI(uri.toString())).apply {
+            url = MoviesPlayList(0, DEMO_PLAYLIST_2, File(URI(uri.toString())).apply {
                 createNewFile()
             }.path)
             viewModel.parsePlayList(url)
@@ -93,13 +92,13 @@ class SplashFragment :
         activity?.let { activity ->
             umpDialog(activity, {
                 startProgressBar {
-                    if (IptvApp.isPremium) {
+                    if (IptvApp.isPremium()) {
                         navigateAfterLoading()
                     } else {
                         splashInterstitialAdmob.loadAndShowInter(
                             activity,
                             "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                            IptvApp.isPremium,
+                            IptvApp.isPremium(),
                             RemoteConfig.isInterstitialAdEnabled
                         ) { navigateAfterLoading() }
                     }

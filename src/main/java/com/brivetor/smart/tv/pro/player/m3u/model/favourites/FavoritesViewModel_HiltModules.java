@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class FavoritesViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brivetor.smart.tv.pro.player.m3u.model.favourites.FavoritesViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(FavoritesViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class FavoritesViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.brivetor.smart.tv.pro.player.m3u.model.favourites.FavoritesViewModel";
     }

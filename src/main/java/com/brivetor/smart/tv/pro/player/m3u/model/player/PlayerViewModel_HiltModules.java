@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class PlayerViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brivetor.smart.tv.pro.player.m3u.model.player.PlayerViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PlayerViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class PlayerViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Kept identical to the map key above; update both on rename or package move.
       return "com.brivetor.smart.tv.pro.player.m3u.model.player.PlayerViewModel";

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class PlayListsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brivetor.smart.tv.pro.player.m3u.model.playlists.PlayListsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PlayListsViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class PlayListsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Has to stay character-for-character identical to the StringKey above.
       return "com.brivetor.smart.tv.pro.player.m3u.model.playlists.PlayListsViewModel";

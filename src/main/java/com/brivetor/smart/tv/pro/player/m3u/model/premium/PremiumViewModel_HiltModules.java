@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class PremiumViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brivetor.smart.tv.pro.player.m3u.model.premium.PremiumViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PremiumViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class PremiumViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Kept identical to the StringKey above; both change together on rename.
       return "com.brivetor.smart.tv.pro.player.m3u.model.premium.PremiumViewModel";

@@ -37,7 +37,7 @@ class DialogRateUs(val activity: Activity) : Dialog(activity, android.R.style.Th
             ReviewManager(activity).requestReview(activity) {
                 // Only a true result from the review callback sets the rate-us flag; the negative
                 // button and a false result leave it unset.
-                if(it) iptvPreferences.setRateUsShowed(true)
+                if(it) iptvPreferences.isRateUsShowed = true
             }
         }
     }

@@ -36,7 +36,7 @@ class IptvTutorialDialog(val activity: Activity) : Dialog(
         binding.toolbar.btnLeft.setOnClickListener { dismiss() }
 
         binding.btnSearch.setOnClickListener {
-            openUrlInBrowser(activity, IPTV_PLAYLISTS_LINK)
+            activity.openUrlInBrowser(IPTV_PLAYLISTS_LINK)
         }
     }
 

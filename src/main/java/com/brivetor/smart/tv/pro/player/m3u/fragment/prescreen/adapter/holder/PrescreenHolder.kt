@@ -49,7 +49,7 @@ class PrescreenHolder(
                     activity = activity,
                     adUnitId = "ca-app-pub-0000000000000000/0000000000",
                     isPremium = IptvApp.isPremium(),
-                    isRemoteEnable = RemoteConfig.isInterstitialAdEnabled(),
+                    isRemoteEnable = RemoteConfig.isInterstitialAdEnabled,
                     onAdShowedFinish = {
                         onItemClickListener?.onClick(
                             prescreenItem.prescreenItem.id

@@ -1,0 +1,16 @@
+// Stand-in for Firebase Remote Config KTX (com.google.firebase:firebase-config-ktx): `Firebase.remoteConfig`
+// (one shared instance) and `remoteConfigSettings { }`.
+package com.google.firebase.remoteconfig.ktx
+
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+
+private val remoteConfigInstance = FirebaseRemoteConfig()
+
+val Firebase.remoteConfig: FirebaseRemoteConfig
+    get() = remoteConfigInstance
+
+fun remoteConfigSettings(
+    init: FirebaseRemoteConfigSettings.Builder.() -> Unit,
+): FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().apply(init).build()
