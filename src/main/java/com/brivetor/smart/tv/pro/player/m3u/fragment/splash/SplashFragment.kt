@@ -59,6 +59,8 @@ class SplashFragment :
     private fun createFirstDemoPlaylists() {
         var url: MoviesPlayList
         val path = requireContext().filesDir.absolutePath
+        // Taken on the main thread: two IO coroutines creating it at once would clear one of them there.
+        val parser = viewModel
 
         CoroutineScope(Dispatchers.IO).launch {
             DemoVideoDownloader.downloadFirstDemoPlaylist(path, DEMO_PLAYLIST_1, requireContext())
@@ -69,13 +71,15 @@ class SplashFragment :
             url = MoviesPlayList(0, DEMO_PLAYLIST_1, File(URI(uri.toString())).apply {
                 createNewFile()
             }.path)
-            viewModel.parsePlayList(url)
+            parser.parsePlayList(url)
         }
     }
 
     private fun createSecondDemoPlaylists() {
         var url: MoviesPlayList
         val path = requireContext().filesDir.absolutePath
+        // Taken on the main thread: two IO coroutines creating it at once would clear one of them there.
+        val parser = viewModel
 
         CoroutineScope(Dispatchers.IO).launch {
             DemoVideoDownloader.downloadSecondDemoPlaylist(path, DEMO_PLAYLIST_2, requireContext())
@@ -84,7 +88,7 @@ class SplashFragment :
             url = MoviesPlayList(0, DEMO_PLAYLIST_2, File(URI(uri.toString())).apply {
                 createNewFile()
             }.path)
-            viewModel.parsePlayList(url)
+            parser.parsePlayList(url)
         }
     }
 
