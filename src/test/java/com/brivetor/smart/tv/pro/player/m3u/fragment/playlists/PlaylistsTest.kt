@@ -1,0 +1,53 @@
+package com.brivetor.smart.tv.pro.player.m3u.fragment.playlists
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.brivetor.smart.tv.pro.player.m3u.AppTest
+import com.brivetor.smart.tv.pro.player.m3u.R
+import com.brivetor.smart.tv.pro.player.m3u.activity.MainActivity
+import com.brivetor.smart.tv.pro.player.m3u.idle
+import com.brivetor.smart.tv.pro.player.m3u.launchApp
+import com.brivetor.smart.tv.pro.player.m3u.query
+import com.brivetor.smart.tv.pro.player.m3u.screen
+import com.brivetor.smart.tv.pro.player.m3u.seedPlaylist
+import com.brivetor.smart.tv.pro.player.m3u.texts
+import com.brivetor.smart.tv.pro.player.m3u.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class PlaylistsTest : AppTest() {
+    private fun MainActivity.openPlaylists(): RecyclerView {
+        findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<View>(R.id.item_container).performClick()
+        idle(1600)
+        return screen().requireView().findViewById(R.id.recycler_view)
+    }
+
+    private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
+
+    @Test
+    fun tapMakesCurrentAndLongPressSelectDeleteRemovesWithChannels() {
+        seedPlaylist("One", "o1" to "A", "o2" to "B", current = true)
+        val two = seedPlaylist("Two", "t1" to "A")
+        seedPlaylist("Three", "h1" to "C")
+        val activity = launchApp()
+        var list = activity.openPlaylists()
+        waitFor("the stored playlists") { texts(list).containsAll(listOf("One", "Two", "Three")) }
+
+        list.row(2).performClick()
+        waitFor("Two's channels") {
+            activity.findViewById<View>(R.id.home_recycler_view)?.let { texts(it) } == listOf("t1")
+        }
+        assertEquals(listOf("$two"), query("SELECT id FROM movie_lists WHERE current = 1"))
+
+        list = activity.openPlaylists()
+        waitFor("the list") { list.findViewHolderForAdapterPosition(3) != null }
+        list.row(0).performLongClick()
+        idle()
+        list.row(3).performClick()
+        activity.window.decorView.findViewById<View>(R.id.action_delete_items).performClick()
+        waitFor("the deletion") { query("SELECT name FROM movie_lists") == listOf("Two") }
+        assertEquals(listOf("$two"), query("SELECT DISTINCT listId FROM movies"))
+        waitFor("the list without them") { texts(list).filter { it in listOf("One", "Two", "Three") } == listOf("Two") }
+    }
+}
