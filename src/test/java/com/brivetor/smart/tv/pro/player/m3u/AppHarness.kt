@@ -7,8 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.brivetor.smart.tv.pro.player.m3u.activity.MainActivity
@@ -16,6 +18,7 @@ import com.brivetor.smart.tv.pro.player.m3u.database.DATABASE_NAME
 import com.brivetor.smart.tv.pro.player.m3u.database.IptvDatabase
 import com.brivetor.smart.tv.pro.player.m3u.database.entity.MovieItem
 import com.brivetor.smart.tv.pro.player.m3u.database.entity.MoviesPlayList
+import com.brivetor.smart.tv.pro.player.m3u.fragment.home.ChannelsFragment
 import com.brivetor.smart.tv.pro.player.m3u.utils.preferences.IptvPreferences
 import kotlinx.coroutines.runBlocking
 import iptv.billing.core.BillingHelper
@@ -135,3 +138,18 @@ fun query(sql: String, vararg args: Any?): List<String> {
     val cursor = database.openHelper.readableDatabase.query(sql, args)
     return cursor.use { c -> List(c.count) { c.moveToNext(); c.getString(0) ?: "" } }
 }
+
+/** Opens the prescreen with the `homeKey` argument, as the playlists screen does, and returns its channels child. */
+fun FragmentActivity.openChannels(listId: Int): ChannelsFragment {
+    nav.navigate(R.id.prescreenFragment, bundleOf("homeKey" to listId.toString()))
+    val channels = { screen().childFragmentManager.findFragmentById(R.id.fragment_container) as? ChannelsFragment }
+    waitFor("the channels screen") { channels()?.view != null }
+    return channels()!!
+}
+
+/** The view of the row at [position] of a laid-out list. */
+fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
+
+/** The channel names of every row of a channel list. */
+fun RecyclerView.channelTitles(): List<String> =
+    List(adapter!!.itemCount) { row(it).findViewById<TextView>(R.id.channel_item_name).text.toString() }

@@ -96,11 +96,12 @@ class AddPlaylistTest : AppTest() {
             val dialog = openRoute(activity, R.id.btn_add_account) as DialogAddXtreamAccount
             with(dialog.binding) {
                 val fields = listOf(etName, etUrl, etUsername, etPassword)
-                val values = listOf("Xtream", server.url, "me", "secret")
-                fields.forEachIndexed { i, field ->
+                val steps = listOf(etName to "Xtream", etUrl to "bad url", etUrl to server.url, etUsername to "me", etPassword to "secret")
+                for ((field, value) in steps) {
+                    fields.forEach { it.error = null }
                     btnLogin.performClick()
-                    assertEquals(listOf(true, false), listOf(field.error != null, fields.drop(i + 1).any { it.error != null }))
-                    field.setText(values[i])
+                    assertEquals(listOf(field), fields.filter { it.error != null })
+                    field.setText(value)
                 }
                 btnLogin.performClick()
             }

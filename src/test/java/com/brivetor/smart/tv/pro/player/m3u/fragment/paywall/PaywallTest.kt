@@ -58,15 +58,16 @@ class PaywallTest : AppTest() {
         BillingHelper.offeredOneTimePayments += OneTimePayment("main_purchase_220424", 4_990_000, "USD")
         BillingHelper.offeredSubscriptions += listOf(plan("main_weekly_sub220424", "main-weekly-sub220424", 1_990_000, "P1W"),
             plan("main_month_sub220424", "main-month-sub220424", 5_990_000, "P1M"))
+        val prices = arrayOf("4,990 \$ once", "\$1.99 per week", "\$5.99 per month")
         val activity = launchApp().start()
         activity.click(R.id.btn_prem)
         assertEquals("PremiumFragment", activity.name)
-        activity.waitForTexts("4,990 \$ once", "\$1.99 per week", "\$5.99 per month")
+        activity.waitForTexts(*prices)
         activity.click(R.id.btn_close)
         assertEquals("PrescreenFragment", activity.name)
 
         activity.click(R.id.btn_prem)
-        activity.waitForTexts("4,990 \$ once")
+        activity.waitForTexts(*prices)
         activity.click(R.id.btn_week_access)
         activity.click(R.id.btn_continue)
         assertTrue("Purchase of 'main_weekly_sub220424' launched; it stays pending" in launched())
