@@ -150,6 +150,7 @@ fun FragmentActivity.openChannels(listId: Int): ChannelsFragment {
 /** The view of the row at [position] of a laid-out list. */
 fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
 
-/** The channel names of every row of a channel list. */
-fun RecyclerView.channelTitles(): List<String> =
-    List(adapter!!.itemCount) { row(it).findViewById<TextView>(R.id.channel_item_name).text.toString() }
+/** The channel names of the rows of a channel list (null for a row not laid out yet). */
+fun RecyclerView.channelTitles(): List<String?> = List(adapter!!.itemCount) {
+    findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.channel_item_name)?.text?.toString()
+}

@@ -52,12 +52,18 @@ class PlayerTest : AppTest() {
         waitFor("the grid") { grid.channelTitles().contains("One") }
         grid.row(grid.channelTitles().indexOf("One")).performClick()
 
-        val activity = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val started = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(main).nextStartedActivity).create().start()
+        val activity = started.get()
         val playerView = activity.findViewById<StyledPlayerView>(R.id.player_view)
         val player = playerView.player!!
+        val states = mutableListOf<Int>()
+        player.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) { states += playbackState }
+        })
+        started.postCreate(null).resume().visible()
         fun playing() = player.currentMediaItem!!.localConfiguration!!.uri.toString()
         assertEquals(urls["One"], playing())
-        waitFor("STATE_READY") { player.playbackState == Player.STATE_READY }
+        waitFor("STATE_READY") { Player.STATE_READY in states }
 
         val list = activity.findViewById<RecyclerView>(R.id.player_channels_recycler_view)
         fun highlighted() = List(list.adapter!!.itemCount) { (list.row(it).background as? ColorDrawable)?.color }

@@ -25,7 +25,7 @@ class ChannelsTest : AppTest() {
         val channels = activity.openChannels(id)
         val grid = channels.binding.homeRecyclerView
         val tags = channels.binding.homeTagsView
-        fun shows(vararg titles: String) = waitFor("grid ${titles.toList()}") { grid.channelTitles().sorted() == titles.sorted() }
+        fun shows(vararg titles: String) = waitFor("grid ${titles.toList()}") { grid.channelTitles().sortedBy { it } == titles.sorted() }
 
         shows("News 1", "News 2", "Match")
         tags.withText("Sport").performClick()

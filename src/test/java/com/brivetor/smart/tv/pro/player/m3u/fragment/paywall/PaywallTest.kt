@@ -63,6 +63,7 @@ class PaywallTest : AppTest() {
         activity.click(R.id.btn_prem)
         assertEquals("PremiumFragment", activity.name)
         activity.waitForTexts(*prices)
+        Thread.sleep(1_500) // Close is debounced on the wall clock, shared with every earlier single-click view
         activity.click(R.id.btn_close)
         assertEquals("PrescreenFragment", activity.name)
 

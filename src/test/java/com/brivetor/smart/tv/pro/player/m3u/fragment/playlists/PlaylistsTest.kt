@@ -17,9 +17,10 @@ import org.junit.Test
 
 class PlaylistsTest : AppTest() {
     private fun MainActivity.openPlaylists(): RecyclerView {
+        Thread.sleep(1500) // the prescreen items' single-click debounce runs on the real clock
         findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!
             .itemView.findViewById<View>(R.id.item_container).performClick()
-        idle(1600)
+        idle()
         return screen().requireView().findViewById(R.id.recycler_view)
     }
 

@@ -26,13 +26,14 @@ class PrescreenTest : AppTest() {
     @Test
     fun itemsDrawerAndToolbarOpenTheirTargets() {
         val alpha = seedPlaylist("Alpha", "Alpha News" to "News", "Cartoons" to "Kids")
-        seedPlaylist("Empty")
+        seedPlaylist("Empty", current = true)
         val activity = launchApp()
         fun click(id: Int) = activity.findViewById<View>(id).performClick().also { idle() }
         fun openItem(position: Int): Int {
+            Thread.sleep(1500) // single-click views share one debounce on the real clock
             activity.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(position)!!
                 .itemView.findViewById<View>(R.id.item_container).performClick()
-            idle(1600)
+            idle()
             return activity.nav.currentDestination!!.id.also { activity.nav.popBackStack(); idle() }
         }
         assertEquals(R.id.playlistsFragment, openItem(0))

@@ -20,7 +20,7 @@ class MainViewModelTest : AppTest() {
         vm.playListChannels.observe(activity) { channels.submitData(activity.lifecycle, it) }
         vm.categories.observe(activity) {}
         fun shows(vararg titles: String) =
-            waitFor("channels ${titles.toList()}") { channels.snapshot().items.map { it.title }.sorted() == titles.toList() }
+            waitFor("channels ${titles.toList()}") { channels.snapshot().items.map { it.title!! }.sorted() == titles.toList() }
 
         vm.setFilterByPlayList(first)
         vm.setSelectedCategory("Sport")
