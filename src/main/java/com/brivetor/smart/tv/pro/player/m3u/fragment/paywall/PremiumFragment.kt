@@ -81,6 +81,8 @@ class PremiumFragment :
     //region OFFERS SETUP
 
     private fun setupPrices() {
+        // Created here, on the main thread: the two IO coroutines below would race to create it.
+        premiumViewModel
         // Наблюдаем изменения subscriptionsLiveData
         billingHelper?.subscriptionsLiveData?.observe(viewLifecycleOwner) { subscriptions ->
             lifecycleScope.launch(Dispatchers.IO) {
