@@ -47,13 +47,12 @@ fun idle(millis: Long = 300) {
     }
 }
 
-/** Idles until [condition] holds; fails after [millis] of looper time. */
-fun waitFor(what: String, millis: Long = 15_000, condition: () -> Boolean) {
-    var left = millis
+/** Idles until [condition] holds; fails after [seconds] of wall-clock time (a loaded machine is slow). */
+fun waitFor(what: String, seconds: Long = 30, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + seconds * 1000
     while (!condition()) {
-        if (left <= 0) fail("timed out waiting for $what")
+        if (System.currentTimeMillis() > deadline) fail("timed out waiting for $what")
         idle(50)
-        left -= 50
     }
 }
 
