@@ -8,6 +8,7 @@ import com.brivetor.smart.tv.pro.player.m3u.activity.MainActivity
 import com.brivetor.smart.tv.pro.player.m3u.idle
 import com.brivetor.smart.tv.pro.player.m3u.launchApp
 import com.brivetor.smart.tv.pro.player.m3u.query
+import com.brivetor.smart.tv.pro.player.m3u.row
 import com.brivetor.smart.tv.pro.player.m3u.screen
 import com.brivetor.smart.tv.pro.player.m3u.seedPlaylist
 import com.brivetor.smart.tv.pro.player.m3u.texts
@@ -18,13 +19,10 @@ import org.junit.Test
 class PlaylistsTest : AppTest() {
     private fun MainActivity.openPlaylists(): RecyclerView {
         Thread.sleep(1500) // the prescreen items' single-click debounce runs on the real clock
-        findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!
-            .itemView.findViewById<View>(R.id.item_container).performClick()
+        findViewById<RecyclerView>(R.id.recycler_view).row(0).findViewById<View>(R.id.item_container).performClick()
         idle()
         return screen().requireView().findViewById(R.id.recycler_view)
     }
-
-    private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
 
     @Test
     fun tapMakesCurrentAndLongPressSelectDeleteRemovesWithChannels() {
