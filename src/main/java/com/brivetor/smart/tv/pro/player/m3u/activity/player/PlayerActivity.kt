@@ -85,12 +85,11 @@ class PlayerActivity : Hilt_PlayerActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
-        // super.onBackPressed runs first and may already finish the activity before the menu
-        // check.
+        // An open channel menu is only closed; the player is left only when the menu is closed.
         if (isMenuOpen()) {
             closePlayerMenu()
         } else {
+            super.onBackPressed()
             stopPlayer()
             this.finish()
         }

@@ -78,10 +78,9 @@ interface PlaylistsDatabase {
     fun getCategoriesByListId(id: Int): LiveData<List<String>>
 
     /**
-     * DISTINCT covers id too, so each channel gives its own row and a category repeats once per
-     * channel.
+     * One row per category of the playlist, its name as the title; count is always 0.
      */
-    @Query("SELECT DISTINCT categorie, id, 0 as count FROM movies WHERE listId = :listId ORDER BY categorie ASC")
+    @Query("SELECT DISTINCT categorie AS title, 0 as count FROM movies WHERE listId = :listId ORDER BY categorie ASC")
     fun getPlayListCategories(listId: Int): PagingSource<Int,CategoryItem>
 
     @Query("SELECT * FROM movies WHERE listId = :listId and categorie = :category")

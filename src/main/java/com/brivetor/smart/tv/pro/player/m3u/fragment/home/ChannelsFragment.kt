@@ -86,11 +86,11 @@ class ChannelsFragment :
     }
 
     private fun setupListeners() {
-        requireActivity().onBackPressedDispatcher.addCallback(
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    // Back always navigates to the playlists screen; the callback is enabled from
-                    // creation, so default back handling never runs while it is registered.
+                    // Back navigates to the playlists screen while this view exists; the callback
+                    // is removed with the view, so it never acts for another screen.
                     findNavController().navigate(R.id.playlistsFragment)
                 }
             })

@@ -162,9 +162,10 @@ class PrescreenFragment :
     override fun onResume() {
         super.onResume()
         sendFirebaseEvent("main_open")
-        // The channel list is shown on resume only when the fragment was opened with a "homeKey"
-        // argument; its value is not read, only its presence.
+        // The channel list is shown on the first resume only when the fragment was opened with a
+        // "homeKey" argument; its value is not read, only its presence, and it is removed once used.
         arguments?.getString("homeKey")?.let {
+            arguments?.remove("homeKey")
             getAndDisplayPlaylistsData()
         }
 

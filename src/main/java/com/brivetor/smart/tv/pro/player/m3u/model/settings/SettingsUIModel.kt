@@ -13,8 +13,8 @@ sealed class SettingsUIModel {
 
         // The pro-version entry is only offered to users without premium
         private fun premiumItem(): List<SettingsUIModel.SettingsItems> {
-            // An empty list here leaves only the menu items, so without premium the list has five
-            // entries and with it four.
+            // An empty list here leaves only the menu items, so without premium the list has four
+            // entries and with it three.
             return if (!IptvApp.isPremium()) {
                 listOf(
                     SettingsItems(
@@ -31,8 +31,6 @@ sealed class SettingsUIModel {
         }
 
         private fun menuItems(): List<SettingsUIModel.SettingsItems> {
-            // RATE_US occurs twice, first and last, so a lookup by id or a keyed diff on id finds
-            // two matching rows.
             return listOf(
                 SettingsItems(
                     com.brivetor.smart.tv.pro.player.m3u.model.settings.SettingsItems(
@@ -53,13 +51,6 @@ sealed class SettingsUIModel {
                         id = SettingsItemsId.MORE_APPS,
                         settingsName = R.string.more_apps,
                         settingIcon = R.drawable.ic_more_apps,
-                    )
-                ),
-                SettingsItems(
-                    com.brivetor.smart.tv.pro.player.m3u.model.settings.SettingsItems(
-                        id = SettingsItemsId.RATE_US,
-                        settingsName = R.string.rate_us,
-                        settingIcon = R.drawable.ic_rate_us,
                     )
                 ),
             )

@@ -3,7 +3,9 @@ package com.brivetor.smart.tv.pro.player.m3u.activity.player
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.view.View
 import android.widget.EditText
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.brivetor.smart.tv.pro.player.m3u.AppTest
@@ -19,6 +21,7 @@ import com.brivetor.smart.tv.pro.player.m3u.waitFor
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -82,6 +85,13 @@ class PlayerTest : AppTest() {
         waitFor("the whole list") { list.channelTitles() == listOf("One", "Two") }
         assertEquals(listOf(false, true), highlighted())
 
+        // The drawer slides only while it is drawn, which Robolectric does not do: the test steps it.
+        val drawer = activity.findViewById<View>(R.id.player_navigation).parent as DrawerLayout
+        shadowOf(activity).clickMenuItem(R.id.item_menu_list)
+        waitFor("the menu") { drawer.computeScroll(); activity.isMenuOpen() }
+        activity.onBackPressed()
+        assertFalse(activity.isFinishing)
+        waitFor("Back to close the menu") { drawer.computeScroll(); !activity.isMenuOpen() }
         activity.onBackPressed()
         assertNull(playerView.player)
         assertEquals(Player.STATE_IDLE, player.playbackState)

@@ -28,7 +28,8 @@ class PlaylistsTest : AppTest() {
     fun tapMakesCurrentAndLongPressSelectDeleteRemovesWithChannels() {
         seedPlaylist("One", "o1" to "A", "o2" to "B", current = true)
         val two = seedPlaylist("Two", "t1" to "A")
-        seedPlaylist("Three", "h1" to "C")
+        val three = seedPlaylist("Three", "h1" to "C")
+        seedPlaylist("Four", "f1" to "D")
         val activity = launchApp()
         var list = activity.openPlaylists()
         waitFor("the stored playlists") { texts(list).containsAll(listOf("One", "Two", "Three")) }
@@ -40,13 +41,16 @@ class PlaylistsTest : AppTest() {
         assertEquals(listOf("$two"), query("SELECT id FROM movie_lists WHERE current = 1"))
 
         list = activity.openPlaylists()
-        waitFor("the list") { list.findViewHolderForAdapterPosition(3) != null }
+        waitFor("the list") { list.findViewHolderForAdapterPosition(4) != null }
         list.row(0).performLongClick()
         idle()
-        list.row(3).performClick()
+        list.row(4).performClick()
         activity.window.decorView.findViewById<View>(R.id.action_delete_items).performClick()
-        waitFor("the deletion") { query("SELECT name FROM movie_lists") == listOf("Two") }
-        assertEquals(listOf("$two"), query("SELECT DISTINCT listId FROM movies"))
-        waitFor("the list without them") { texts(list).filter { it in listOf("One", "Two", "Three") } == listOf("Two") }
+        waitFor("the deletion") {
+            query("SELECT name FROM movie_lists") == listOf("Two", "Three") &&
+                query("SELECT DISTINCT listId FROM movies") == listOf("$two", "$three")
+        }
+        // The ad row shifts every later row, so the list must show the rows that stay, not the deleted "Four".
+        waitFor("the list without them") { texts(list).filter { it in listOf("One", "Two", "Three", "Four") } == listOf("Two", "Three") }
     }
 }

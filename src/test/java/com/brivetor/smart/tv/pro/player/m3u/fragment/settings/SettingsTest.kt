@@ -42,7 +42,7 @@ class SettingsTest : AppTest() {
         var list = activity.openSettings()
         val rate = context.getString(R.string.rate_us)
         assertEquals(listOf(context.getString(R.string.pro_version_settings), rate, context.getString(R.string.privacy_policy),
-            context.getString(R.string.more_apps), rate), texts(list))
+            context.getString(R.string.more_apps)), texts(list))
         fun tap(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
             .findViewById<View>(R.id.tv_setting_item).performClick().also { idle() }
 
@@ -52,7 +52,7 @@ class SettingsTest : AppTest() {
         idle()
         list = activity.screen().requireView().findViewById(R.id.recycler_view)
         val store = "market://details?id=${context.packageName}"
-        for ((position, url) in listOf(1 to store, 2 to "https://docs.example/privacy-policy", 3 to store, 4 to store)) {
+        for ((position, url) in listOf(1 to store, 2 to "https://docs.example/privacy-policy", 3 to store)) {
             tap(position)
             assertEquals(url, shadowOf(activity).nextStartedActivity.dataString)
         }
@@ -61,7 +61,7 @@ class SettingsTest : AppTest() {
         setPremium(true)
         activity.nav.popBackStack()
         idle()
-        assertEquals(listOf(rate, context.getString(R.string.privacy_policy), context.getString(R.string.more_apps), rate),
+        assertEquals(listOf(rate, context.getString(R.string.privacy_policy), context.getString(R.string.more_apps)),
             texts(activity.openSettings()))
     }
 }

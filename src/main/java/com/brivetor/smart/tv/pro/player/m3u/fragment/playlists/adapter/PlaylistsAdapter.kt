@@ -52,6 +52,12 @@ class PlaylistsAdapter(
 
     private var selectionMode = false
 
+    init {
+        // Paging notifies positions in the paged data, which the ad row shifts, so every page
+        // update rebinds the whole list instead.
+        addOnPagesUpdatedListener { notifyDataSetChanged() }
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             VIEW_TYPE_PLAYLIST -> {
