@@ -67,8 +67,7 @@ class PremView(context: Context, attrs: AttributeSet) : ConstraintLayout(context
 
         this.title = TextView(context).apply {
             id = View.generateViewId()
-            // MATCH_CONSTRAINT with only a start edge connected gives the view no end edge to
-            // stretch to.
+            // MATCH_CONSTRAINT spans from the icon to the parent's end edge, so long text wraps.
             layoutParams = LayoutParams(
                 LayoutParams.MATCH_CONSTRAINT, ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
@@ -108,9 +107,11 @@ class PremView(context: Context, attrs: AttributeSet) : ConstraintLayout(context
 
             connect(this@PremView.title.id, ConstraintSet.START, this@PremView.checkIcon.id, ConstraintSet.END)
             connect(this@PremView.title.id, ConstraintSet.TOP, LayoutParams.PARENT_ID, ConstraintSet.TOP)
+            connect(this@PremView.title.id, ConstraintSet.END, LayoutParams.PARENT_ID, ConstraintSet.END)
 
             connect(this@PremView.subtitle.id, ConstraintSet.START, this@PremView.checkIcon.id, ConstraintSet.END)
             connect(this@PremView.subtitle.id, ConstraintSet.TOP, this@PremView.title.id, ConstraintSet.BOTTOM)
+            connect(this@PremView.subtitle.id, ConstraintSet.END, LayoutParams.PARENT_ID, ConstraintSet.END)
 
             applyTo(this@PremView)
         }

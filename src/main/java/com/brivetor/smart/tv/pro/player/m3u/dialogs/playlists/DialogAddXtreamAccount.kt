@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.Bundle
 import android.text.method.PasswordTransformationMethod
 
@@ -128,9 +129,9 @@ class DialogAddXtreamAccount(private val activity: Activity, private val navCont
 
     internal fun setupLogin(name: String, username: String, password: String, url: String) {
         val xtreamUrl = if (url.endsWith("/"))
-            "${url}get.php?username=$username&password=$password&type=m3u_plus"
+            "${url}get.php?username=${Uri.encode(username)}&password=${Uri.encode(password)}&type=m3u_plus"
         else
-            "${url.removeSuffix("/")}/get.php?username=$username&password=$password&type=m3u_plus"
+            "${url.removeSuffix("/")}/get.php?username=${Uri.encode(username)}&password=${Uri.encode(password)}&type=m3u_plus"
         // Dismisses before navigating so the fullscreen dialog does not cover the parsing screen.
         dismiss()
         sendFirebaseEvent("playlists_added_from_xtream_account")

@@ -72,8 +72,9 @@ abstract class BaseFragment<ViewBindingType: ViewBinding>(
                 if (cacheFile.canonicalFile.parentFile != cacheDir.canonicalFile) {
                     throw IOException("Invalid file name")
                 }
-                val outputStream = FileOutputStream(cacheFile)
-                requireActivity().contentResolver.openInputStream(uri)?.copyTo(outputStream)
+                FileOutputStream(cacheFile).use { outputStream ->
+                    requireActivity().contentResolver.openInputStream(uri)?.use { it.copyTo(outputStream) }
+                }
                 parseFile(cacheFile.path)
 
             } catch (ex: Exception) {

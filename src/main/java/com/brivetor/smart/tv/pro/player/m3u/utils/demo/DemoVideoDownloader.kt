@@ -17,32 +17,31 @@ object DemoVideoDownloader {
         return withContext(Dispatchers.IO) {
             val fileName = "demo_playlist_1"
             val assetManager = context.assets
-            // Throws if the asset is missing, before any directory or file is touched.
-            val inputStream = assetManager.open(fileName)
-
             val directory1 = File(saveDir)
             val resultFile = File("$directory1/$name")
 
-            // mkdir creates only the last folder, so the parent of saveDir must already exist.
-            if (!directory1.exists()) {
-                directory1.mkdir()
+            // Throws if the asset is missing, before any directory or file is touched. Both
+            // streams are closed on every path, also when the file cannot be opened or written.
+            assetManager.open(fileName).use { inputStream ->
+                // mkdir creates only the last folder, so the parent of saveDir must already exist.
+                if (!directory1.exists()) {
+                    directory1.mkdir()
+                }
+
+                // Opening the stream truncates any existing file of this name, so a repeat call
+                // overwrites it.
+                FileOutputStream(resultFile).use { outputStream ->
+                    val buffer = ByteArray(1024)
+                    var bytesRead: Int
+                    // Only the first bytesRead bytes of the buffer are valid on each pass, so the
+                    // last short chunk is written without stale bytes.
+                    while ((inputStream.read(buffer).also { bytesRead = it }) != -1) {
+                        outputStream.write(buffer, 0, bytesRead)
+                    }
+
+                    outputStream.flush()
+                }
             }
-
-            // Opening the stream truncates any existing file of this name, so a repeat call
-            // overwrites it.
-            val outputStream = FileOutputStream(resultFile)
-
-            val buffer = ByteArray(1024)
-            var bytesRead: Int
-            // Only the first bytesRead bytes of the buffer are valid on each pass, so the last
-            // short chunk is written without stale bytes.
-            while ((inputStream.read(buffer).also { bytesRead = it }) != -1) {
-                outputStream.write(buffer, 0, bytesRead)
-            }
-
-            outputStream.flush()
-            outputStream.close()
-            inputStream.close()
             return@withContext Uri.fromFile(resultFile)
         }
     }
@@ -53,26 +52,24 @@ object DemoVideoDownloader {
             val assetManager = context.assets
 
 
-            val inputStream = assetManager.open(fileName)
-
             val directory1 = File(saveDir)
             val resultFile = File("$directory1/$name")
 
-            if (!directory1.exists()) {
-                directory1.mkdir()
+            assetManager.open(fileName).use { inputStream ->
+                if (!directory1.exists()) {
+                    directory1.mkdir()
+                }
+
+                FileOutputStream(resultFile).use { outputStream ->
+                    val buffer = ByteArray(1024)
+                    var bytesRead: Int
+                    while ((inputStream.read(buffer).also { bytesRead = it }) != -1) {
+                        outputStream.write(buffer, 0, bytesRead)
+                    }
+
+                    outputStream.flush()
+                }
             }
-
-            val outputStream = FileOutputStream(resultFile)
-
-            val buffer = ByteArray(1024)
-            var bytesRead: Int
-            while ((inputStream.read(buffer).also { bytesRead = it }) != -1) {
-                outputStream.write(buffer, 0, bytesRead)
-            }
-
-            outputStream.flush()
-            outputStream.close()
-            inputStream.close()
             return@withContext Uri.fromFile(resultFile)
         }
     }

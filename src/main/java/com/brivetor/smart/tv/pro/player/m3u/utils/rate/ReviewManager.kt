@@ -19,9 +19,8 @@ class ReviewManager(private val context: Context) {
             if (task.isSuccessful) {
                 val reviewInfo = task.result
                 val flow = manager.launchReviewFlow(activity, reviewInfo)
-                // A failed flow also completes, so the callback can run twice, with true and then
-                // with false.
-                flow.addOnCompleteListener {
+                // Exactly one of the two listeners runs: true on success, false on failure.
+                flow.addOnSuccessListener {
                     actionShow.invoke(true)
                 }
                 flow.addOnFailureListener {
