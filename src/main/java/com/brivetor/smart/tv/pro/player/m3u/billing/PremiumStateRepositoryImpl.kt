@@ -15,18 +15,18 @@ class PremiumStateRepositoryImpl(
             // a value and never a null.
             it ?: PremiumStateDB()
         }.map {
-            mapTpPremiumState(it)
+            mapToPremiumState(it)
         }
 
     override suspend fun insertPremiumState(premiumState: PremiumState) {
-        premiumStateDatabaseRepository.insertPremiumState(mapTpPremiumStateDb(premiumState))
+        premiumStateDatabaseRepository.insertPremiumState(mapToPremiumStateDb(premiumState))
     }
 
-    private fun mapTpPremiumState(premiumStateDB: PremiumStateDB): PremiumState {
+    private fun mapToPremiumState(premiumStateDB: PremiumStateDB): PremiumState {
         return PremiumState(premiumStateDB.isPremium)
     }
 
-    private fun mapTpPremiumStateDb(premiumState: PremiumState): PremiumStateDB {
+    private fun mapToPremiumStateDb(premiumState: PremiumState): PremiumStateDB {
         return PremiumStateDB(isPremium = premiumState.isPremium)
     }
 }

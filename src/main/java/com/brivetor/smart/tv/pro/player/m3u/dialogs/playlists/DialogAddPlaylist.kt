@@ -101,12 +101,12 @@ class DialogAddPlaylist(
         setupParsingNavigation(playList)
     }
 
-    private fun setupParsingNavigation(bundle: MoviesPlayList) {
+    private fun setupParsingNavigation(playList: MoviesPlayList) {
 
         sendFirebaseEvent("playlists_added_from_file")
 
         val args = Bundle().apply {
-            putSerializable(PLAYLIST, bundle)
+            putSerializable(PLAYLIST, playList)
         }
 
         navController.navigate(R.id.actionParseUri, args)

@@ -147,8 +147,7 @@ class DialogAddXtreamAccount(private val activity: Activity, private val navCont
      * failure, so the user fixes one field at a time.
      */
     internal fun checkValidation(name: String, username: String, password: String, url: String): Boolean {
-        // The pair holds the failing field first and its message second, despite the names.
-        val (error, field) = when {
+        val (field, message) = when {
             name.isEmpty() -> {
                 binding.etName to HtmlCompat.fromHtml(activity.getString(R.string.name_error), HtmlCompat.FROM_HTML_MODE_COMPACT)
             }
@@ -167,10 +166,10 @@ class DialogAddXtreamAccount(private val activity: Activity, private val navCont
                 null to null
             }
         }
-        if (error != null) {
-            error.error = field
+        if (field != null) {
+            field.error = message
             // Moves focus to the failing field so its error text becomes visible.
-            error.requestFocus()
+            field.requestFocus()
             return false
         }
         return true

@@ -84,7 +84,7 @@ abstract class BaseFragment<ViewBindingType: ViewBinding>(
     }
 
     private fun parseFile(cacheFile: String) {
-        val dialogInstance = MoviesPlayList(
+        val playList = MoviesPlayList(
             0,
             File(cacheFile).name,
             cacheFile
@@ -92,7 +92,7 @@ abstract class BaseFragment<ViewBindingType: ViewBinding>(
         // The destination must read the playlist back under the same "PLAYLIST" key.
         findNavController().navigate(
             R.id.actionParseUri,
-            Bundle().apply { putSerializable("PLAYLIST", dialogInstance) }
+            Bundle().apply { putSerializable("PLAYLIST", playList) }
         )
     }
 

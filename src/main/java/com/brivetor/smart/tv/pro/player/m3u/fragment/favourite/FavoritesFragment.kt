@@ -41,10 +41,10 @@ class FavoritesFragment : Hilt_FavoritesFragment<FragmentFavouritesBinding>(Frag
      */
     private val loadState: (CombinedLoadStates) -> Unit by lazy {
         { _: CombinedLoadStates ->
-            val emptyFav = adapter.itemCount>0
-            binding.favoritesRecyclerView.visibility = if (emptyFav) View.VISIBLE else View.GONE
-            binding.imvEmptyFavorite.visibility = if (emptyFav) View.GONE else View.VISIBLE
-            binding.tvEmptyFavorite.visibility = if (emptyFav) View.GONE else View.VISIBLE
+            val hasFavorites = adapter.itemCount>0
+            binding.favoritesRecyclerView.visibility = if (hasFavorites) View.VISIBLE else View.GONE
+            binding.imvEmptyFavorite.visibility = if (hasFavorites) View.GONE else View.VISIBLE
+            binding.tvEmptyFavorite.visibility = if (hasFavorites) View.GONE else View.VISIBLE
         }
     }
 

@@ -57,7 +57,7 @@ class SplashFragment :
     }
 
     private fun createFirstDemoPlaylists() {
-        var url: MoviesPlayList
+        var playList: MoviesPlayList
         val path = requireContext().filesDir.absolutePath
         // Taken on the main thread: two IO coroutines creating it at once would clear one of them there.
         val parser = viewModel
@@ -68,15 +68,15 @@ class SplashFragment :
 
             // File(URI) needs an absolute "file:" URI. createNewFile leaves an existing downloaded
             // file untouched and creates an empty one otherwise.
-            url = MoviesPlayList(0, DEMO_PLAYLIST_1, File(URI(uri.toString())).apply {
+            playList = MoviesPlayList(0, DEMO_PLAYLIST_1, File(URI(uri.toString())).apply {
                 createNewFile()
             }.path)
-            parser.parsePlayList(url)
+            parser.parsePlayList(playList)
         }
     }
 
     private fun createSecondDemoPlaylists() {
-        var url: MoviesPlayList
+        var playList: MoviesPlayList
         val path = requireContext().filesDir.absolutePath
         // Taken on the main thread: two IO coroutines creating it at once would clear one of them there.
         val parser = viewModel
@@ -85,10 +85,10 @@ class SplashFragment :
             DemoVideoDownloader.downloadSecondDemoPlaylist(path, DEMO_PLAYLIST_2, requireContext())
             val uri = DemoVideoDownloader.findSavedFile(DEMO_PLAYLIST_2, path)
 
-            url = MoviesPlayList(0, DEMO_PLAYLIST_2, File(URI(uri.toString())).apply {
+            playList = MoviesPlayList(0, DEMO_PLAYLIST_2, File(URI(uri.toString())).apply {
                 createNewFile()
             }.path)
-            parser.parsePlayList(url)
+            parser.parsePlayList(playList)
         }
     }
 
@@ -114,7 +114,7 @@ class SplashFragment :
         }
     }
 
-    private fun startProgressBar(duration: Long = LOADING_TIME, function: () -> Unit = {}) =
+    private fun startProgressBar(duration: Long = LOADING_TIME, onEnd: () -> Unit = {}) =
         lifecycleScope.launch {
             // Waits until the fragment is resumed, so the animation never starts while it is in
             // the background; the coroutine is cancelled if the view lifecycle ends first, and
@@ -130,7 +130,7 @@ class SplashFragment :
                         )
                     // The caller's step, which is navigation or the ad, runs only after the full
                     // animation ends.
-                    animator.doOnEnd { function() }
+                    animator.doOnEnd { onEnd() }
                     animator.setDuration(duration)
                     animator.start()
                 }

@@ -12,13 +12,13 @@ class FileParserRepository @Inject constructor(
 
     @Throws(FileNotFoundException::class)
     suspend fun parseFile(
-        playPlayList: MoviesPlayList,
+        playList: MoviesPlayList,
         path: String,
         progress: (Int) -> Unit = {}
     ): Int {
         // The playlist row is inserted before the file is checked, so a missing or unreadable file
         // needs the rollback below.
-        val id = dao.insertPlayList(playPlayList).toInt()
+        val id = dao.insertPlayList(playList).toInt()
         val file = File(path)
         if (file.exists() && file.canRead()) {
             val list = M3UFileParser.parseMovies(id, file)

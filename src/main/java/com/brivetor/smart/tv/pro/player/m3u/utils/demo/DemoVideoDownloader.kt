@@ -17,15 +17,15 @@ object DemoVideoDownloader {
         return withContext(Dispatchers.IO) {
             val fileName = "demo_playlist_1"
             val assetManager = context.assets
-            val directory1 = File(saveDir)
-            val resultFile = File("$directory1/$name")
+            val directory = File(saveDir)
+            val resultFile = File("$directory/$name")
 
             // Throws if the asset is missing, before any directory or file is touched. Both
             // streams are closed on every path, also when the file cannot be opened or written.
             assetManager.open(fileName).use { inputStream ->
                 // mkdir creates only the last folder, so the parent of saveDir must already exist.
-                if (!directory1.exists()) {
-                    directory1.mkdir()
+                if (!directory.exists()) {
+                    directory.mkdir()
                 }
 
                 // Opening the stream truncates any existing file of this name, so a repeat call
@@ -52,12 +52,12 @@ object DemoVideoDownloader {
             val assetManager = context.assets
 
 
-            val directory1 = File(saveDir)
-            val resultFile = File("$directory1/$name")
+            val directory = File(saveDir)
+            val resultFile = File("$directory/$name")
 
             assetManager.open(fileName).use { inputStream ->
-                if (!directory1.exists()) {
-                    directory1.mkdir()
+                if (!directory.exists()) {
+                    directory.mkdir()
                 }
 
                 FileOutputStream(resultFile).use { outputStream ->

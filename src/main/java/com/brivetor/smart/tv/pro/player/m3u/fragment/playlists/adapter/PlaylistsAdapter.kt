@@ -100,23 +100,23 @@ class PlaylistsAdapter(
                 val newPosition = if (position > 1) position - 1 else position
                 // With the ad at 1, adapter positions 0,2,3 map to paged items 0,1,2; position 1
                 // never reaches this branch.
-                val pos = getItem(newPosition)
+                val playList = getItem(newPosition)
 
                 // Paging placeholders come back as null; such rows are left unbound and keep
                 // whatever the recycled holder last showed.
-                if (pos != null) {
+                if (playList != null) {
                     isEmptyPlaylist = false
                     holder as PlaylistsHolder
-                    holder.bind(pos, selectionMode, onPlayListSelectedChange)
+                    holder.bind(playList, selectionMode, onPlayListSelectedChange)
                     // Checked state comes from the outside selection source after bind, so a
                     // recycled holder does not carry over another playlist's check.
-                    holder.setSelected(isItemSelected(pos.id))
+                    holder.setSelected(isItemSelected(playList.id))
 
                     holder.itemView.setOnClickListener {
                         if (selectionMode) {
                             holder.performCheckClick()
                         } else {
-                            onPlayListClick(pos.id)
+                            onPlayListClick(playList.id)
                         }
                     }
 

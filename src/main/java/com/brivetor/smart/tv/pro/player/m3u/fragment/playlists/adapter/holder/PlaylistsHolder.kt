@@ -15,7 +15,7 @@ class PlaylistsHolder(private val binding: ItemPlaylistBinding) :
     fun bind(
         moviesPlayList: MoviesPlayList,
         selectionMode: Boolean,
-        function: (Int, Boolean) -> Unit
+        onSelectedChange: (Int, Boolean) -> Unit
     ) {
 
         binding.tvPlaylistName.text = moviesPlayList.name
@@ -33,7 +33,7 @@ class PlaylistsHolder(private val binding: ItemPlaylistBinding) :
 
         // Reports the state after the toggle, since performClick toggles before listeners run.
         binding.playlistCheckBox.setOnClickListener {
-            function(moviesPlayList.id, binding.playlistCheckBox.isChecked)
+            onSelectedChange(moviesPlayList.id, binding.playlistCheckBox.isChecked)
         }
     }
 

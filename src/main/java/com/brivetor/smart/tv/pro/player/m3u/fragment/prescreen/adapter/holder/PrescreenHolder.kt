@@ -22,7 +22,7 @@ class PrescreenHolder(
     private val onItemClickListener: PrescreenAdapter.OnItemClickListener? = null
 ) : RecyclerView.ViewHolder(binding.root) {
     private val context = binding.root.context
-    private val prescreenItem = binding.itemContainer
+    private val itemContainer = binding.itemContainer
 
     private val interstitialAdmob = InterstitialAdmob()
 
@@ -32,7 +32,7 @@ class PrescreenHolder(
     fun bind(prescreenItem: PrescreenUIModel.PrescreenItems) {
         val prescreenItemName =
             context.resources.getString(prescreenItem.prescreenItem.prescreenItemName)
-        this.prescreenItem.apply {
+        itemContainer.apply {
             text = prescreenItemName
             // Only the top drawable is set; zero leaves the start, end and bottom slots empty.
             setCompoundDrawablesWithIntrinsicBounds(

@@ -14,16 +14,15 @@ class SettingsHolder(
     private val onItemClickListener: SettingsAdapter.OnItemClickListener? = null) : RecyclerView.ViewHolder(binding.root) {
 
     private val context = binding.root.context
-    private val settingItem = binding.tvSettingItem
+    private val settingItemView = binding.tvSettingItem
 
     fun bind(settingItem: SettingsUIModel.SettingsItems) {
-        val string = context.resources.getString(settingItem.settingsItems.settingsName)
-        this.settingItem.text = string
+        settingItemView.text = context.resources.getString(settingItem.settingsItems.settingsName)
         // Only a start icon is set; the zero ids leave top, end and bottom without a drawable,
         // sized to the icon's intrinsic bounds.
-        this.settingItem.setCompoundDrawablesWithIntrinsicBounds(settingItem.settingsItems.settingIcon, 0, 0, 0)
+        settingItemView.setCompoundDrawablesWithIntrinsicBounds(settingItem.settingsItems.settingIcon, 0, 0, 0)
         // The listener may be null, so a click then does nothing; the item id is captured per
         // bind, so recycled rows report their current item.
-        this.settingItem.setOnClickListener { onItemClickListener?.onClick(settingItem.settingsItems.id) }
+        settingItemView.setOnClickListener { onItemClickListener?.onClick(settingItem.settingsItems.id) }
     }
 }
