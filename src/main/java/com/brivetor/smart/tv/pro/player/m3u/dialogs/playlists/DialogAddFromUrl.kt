@@ -134,9 +134,8 @@ class DialogAddFromUrl(
                 sendFirebaseEvent("playlists_added_from_url")
 
                 val args = Bundle().apply {
-                    // The "PLAYLIST" key must match the one the parse destination reads;
-                    // DialogAddPlaylist uses the same literal through its PLAYLIST constant.
-                    putSerializable("PLAYLIST", playList)
+                    // The PLAYLIST key must match the one the parse destination reads.
+                    putSerializable(DialogAddPlaylist.PLAYLIST, playList)
                 }
 
                 navController.navigate(R.id.actionParseUri, args)

@@ -137,8 +137,8 @@ class DialogAddXtreamAccount(private val activity: Activity, private val navCont
         sendFirebaseEvent("playlists_added_from_xtream_account")
         navController.navigate(R.id.actionParseUri, Bundle().apply {
             // Id 0 is passed with the built link; the parsing destination receives it under the
-            // "PLAYLIST" key.
-            putSerializable("PLAYLIST", MoviesPlayList(0, name, xtreamUrl, false))
+            // PLAYLIST key.
+            putSerializable(DialogAddPlaylist.PLAYLIST, MoviesPlayList(0, name, xtreamUrl, false))
         })
     }
 

@@ -89,10 +89,10 @@ abstract class BaseFragment<ViewBindingType: ViewBinding>(
             File(cacheFile).name,
             cacheFile
         )
-        // The destination must read the playlist back under the same "PLAYLIST" key.
+        // The destination must read the playlist back under the same PLAYLIST key.
         findNavController().navigate(
             R.id.actionParseUri,
-            Bundle().apply { putSerializable("PLAYLIST", playList) }
+            Bundle().apply { putSerializable(DialogAddPlaylist.PLAYLIST, playList) }
         )
     }
 

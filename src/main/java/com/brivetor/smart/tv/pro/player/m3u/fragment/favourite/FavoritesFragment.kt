@@ -74,10 +74,6 @@ class FavoritesFragment : Hilt_FavoritesFragment<FragmentFavouritesBinding>(Frag
     }
 
     private fun setupListeners() {
-        // Resolved once here and passed to the dialog. The toolbar handlers look the controller up
-        // again on each click.
-        val navigationController = findNavController()
-
         binding.toolbar.apply {
             btnLeft.setOnClickListener { findNavController().popBackStack() }
             btnPrem.setOnClickListener {
@@ -97,7 +93,7 @@ class FavoritesFragment : Hilt_FavoritesFragment<FragmentFavouritesBinding>(Frag
             DialogAddPlaylist(
                 activity = requireActivity(),
                 getContentLauncher,
-                navController = navigationController
+                navController = findNavController()
             ).show()
         }
     }

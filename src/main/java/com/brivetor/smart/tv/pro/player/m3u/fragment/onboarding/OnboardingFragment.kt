@@ -72,8 +72,7 @@ class OnboardingFragment :
      * the flag off see the paywall.
      */
     private fun setupNavigationWithRemoteConfig() {
-        val isPremiumOnboardingDisabled = RemoteConfig.isPremiumOnboardingDisabled
-        if (isPremiumOnboardingDisabled) {
+        if (RemoteConfig.isPremiumOnboardingDisabled) {
             findNavController().navigate(R.id.prescreenFragment)
         } else {
             if (IptvApp.isPremium()) {

@@ -177,7 +177,7 @@ class PrescreenFragment :
                 // The observer already runs on the main thread; launching in the fragment's
                 // lifecycleScope defers the rebuild to a later main-thread turn.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    setupPlaylistsItemOnDrawerMenu(it.map { e -> e })
+                    setupPlaylistsItemOnDrawerMenu(it)
                 }
             }
         }

@@ -20,11 +20,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>(Fragment
         initViews()
     }
 
-    /**
-     * The toolbar setup is idempotent, so calling it twice only repeats the same assignments.
-     */
     private fun initViews() {
-        setupToolbar()
         setupToolbar()
         setupRecyclerView()
         setupListeners()

@@ -16,7 +16,7 @@ fun Activity.hasNetworkConnection(): Boolean {
     val connectivityManager =
         getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
     val netInfo = connectivityManager.activeNetworkInfo
-    return if (netInfo != null && netInfo.isConnected) true else false
+    return netInfo != null && netInfo.isConnected
 }
 
 /**

@@ -41,11 +41,9 @@ fun View.hideKeyboard() {
  * listeners.
  */
 fun View.setOnSingleClickListener(l: View.OnClickListener) {
-    val singleClickListener = OnSingleClickListener(l)
-    setOnClickListener(singleClickListener)
+    setOnClickListener(OnSingleClickListener(l))
 }
 
 fun View.setOnSingleClickListener(l: (View) -> Unit) {
-    val singleClickListener = OnSingleClickListener(l)
-    setOnClickListener(singleClickListener)
+    setOnClickListener(OnSingleClickListener(l))
 }

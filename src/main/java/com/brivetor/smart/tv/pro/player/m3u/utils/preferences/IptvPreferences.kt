@@ -8,9 +8,8 @@ import android.content.SharedPreferences
  */
 class IptvPreferences(context: Context) {
 
-    private val sharedPreferencesName = PREFERENCES_NAME
     private var preferences: SharedPreferences =
-        context.getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE)
+        context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
 
 
     companion object {

@@ -20,11 +20,8 @@ class OnboardingHolder(binding: ItemOnboardingBinding) : RecyclerView.ViewHolder
     fun bind(onboardingScreen: OnboardingScreen){
 
         // Both ids must name string resources, or getString throws.
-        val titleText = context.resources.getString(onboardingScreen.title)
-        val subTitleText = context.resources.getString(onboardingScreen.subTitle)
-
-        tvTitle.text = titleText
-        tvSubTitle.text = subTitleText
+        tvTitle.text = context.resources.getString(onboardingScreen.title)
+        tvSubTitle.text = context.resources.getString(onboardingScreen.subTitle)
 
         imgContent.setImageResource(onboardingScreen.image)
 
