@@ -10,6 +10,7 @@ import com.android.volley.VolleyError
 import com.brivetor.smart.tv.pro.player.m3u.R
 import com.brivetor.smart.tv.pro.player.m3u.database.entity.MoviesPlayList
 import com.brivetor.smart.tv.pro.player.m3u.databinding.FragmentPlaylistParserBinding
+import com.brivetor.smart.tv.pro.player.m3u.dialogs.playlists.DialogAddPlaylist
 import com.brivetor.smart.tv.pro.player.m3u.model.parser.FileParserViewModel
 import com.brivetor.smart.tv.pro.player.m3u.utils.AppTask
 import com.brivetor.smart.tv.pro.player.m3u.utils.ext.extracts
@@ -17,7 +18,7 @@ import com.brivetor.smart.tv.pro.player.m3u.utils.preferences.IptvPreferences
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Parses the playlist passed under "PLAYLIST" (from the add dialogs and the content picker) and
+ * Parses the playlist passed under the PLAYLIST key (from the add dialogs and the content picker) and
  * shows the progress; on success it opens the prescreen with the new current playlist's channels.
  */
 @AndroidEntryPoint
@@ -25,14 +26,13 @@ class PlaylistParserFragment :
     Hilt_PlaylistParserFragment<FragmentPlaylistParserBinding>(FragmentPlaylistParserBinding::inflate) {
 
     companion object {
-        private const val PLAYLIST = "PLAYLIST"
         // PrescreenFragment shows the channel list only when this argument is present.
         private const val HOME_KEY = "homeKey"
         private const val MAX_PROGRESS = 100
     }
 
     private val viewModel: FileParserViewModel by viewModels()
-    private val playList: MoviesPlayList? by extracts(PLAYLIST)
+    private val playList: MoviesPlayList? by extracts(DialogAddPlaylist.PLAYLIST)
     private val preferences by lazy { IptvPreferences(requireContext()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
